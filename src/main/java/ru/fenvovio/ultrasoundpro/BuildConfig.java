@@ -1,0 +1,8 @@
+package ru.fenvovio.ultrasoundpro;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
