@@ -28,17 +28,17 @@ public class Music {
     }
     
     /**
-     * Unlike play, this does not set status or add a completion listener.
+     * Like play, at full volume and without a completion listener.
      */
     public static void playMax(Context context, int resource) {        // Воспроизведение музыки
         mp = MediaPlayer.create(context, resource);                    // Указывает откуда воспроизвейти
+        status = true;                                             // Указываем, что мелодия проигрывается
         // Full volume on both channels, since 1 is the top of the 0 to 1 range.
         mp.setVolume(1, 1);
         mp.setLooping(true);                                     // Указываем, чтобы мелодия проигрывались зациклено
         mp.start();
     }
     public static void stop(Context context) {
-        // Release happens only while status is true; playMax never sets status.
         if (status && mp != null) {                // Если плейер не ноль и он проигрывает музыку...
             mp.release();                        // ... тогда очищаем его ...
             mp = null;                            // ... делаем его нулем ... 

@@ -52,6 +52,7 @@ public class MainActivityTest {
         assertEquals(1f, shadowOf(six).getLeftVolume(), 0f);
         assertEquals(1f, shadowOf(six).getRightVolume(), 0f);
         assertPlaying(tap(R.id.btn8), R.raw.sound8);
+        assertEquals(State.END, shadowOf(six).getState());
     }
 
     @Test
@@ -61,6 +62,14 @@ public class MainActivityTest {
         MediaPlayer play = tap(R.id.play_sound);
         tap(R.id.stop_sound);
         assertEquals(State.END, shadowOf(play).getState());
+        assertNull(Music.mp);
+    }
+
+    @Test
+    public void stopReleasesATone() {
+        MediaPlayer six = tap(R.id.btn6);
+        tap(R.id.stop_sound);
+        assertEquals(State.END, shadowOf(six).getState());
         assertNull(Music.mp);
     }
 }
