@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 /**
- * The start: one button a sound; Music keeps one shared player, so each tap stops the last sound first.
+ * The start: one button a sound; Music keeps one shared player and releases the last sound before each new one.
  */
 public class MainActivity extends Activity implements View.OnClickListener {
 
@@ -21,7 +21,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Music.stop(this);
         int id = v.getId();
         if (id == R.id.play_sound) {
             Music.play(this, R.raw.ultrasoundone);
@@ -29,6 +28,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
             Music.playMax(this, R.raw.sound6);
         } else if (id == R.id.btn8) {
             Music.playMax(this, R.raw.sound8);
+        } else {
+            Music.stop(this);
         }
     }
 }

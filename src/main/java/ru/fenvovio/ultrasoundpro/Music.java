@@ -11,6 +11,7 @@ public class Music {
     static boolean status = false;                    // Чтобы проверять, запущен плеер или нет 
     public static MediaPlayer mp = null;                    // Плейер нуль (чтобы ошибку не получить) 
     public static void play(Context context, int resource) {    // Воспроизведение музыки
+        stop(context);                                             // Releases the sound before it
         mp = MediaPlayer.create(context, resource);                // Указывает откуда воспроизвейти
         status = true;                                             // Указываем, что мелодия проигрывается
         mp.setLooping(true);                                     // Указываем, чтобы мелодия проигрывались зациклено
@@ -31,6 +32,7 @@ public class Music {
      * Like play, at full volume and without a completion listener.
      */
     public static void playMax(Context context, int resource) {        // Воспроизведение музыки
+        stop(context);                                             // Releases the sound before it
         mp = MediaPlayer.create(context, resource);                    // Указывает откуда воспроизвейти
         status = true;                                             // Указываем, что мелодия проигрывается
         // Full volume on both channels, since 1 is the top of the 0 to 1 range.

@@ -40,7 +40,10 @@ public class MainActivityTest {
 
     @Test
     public void playLoopsUltrasoundOne() {
+        MediaPlayer first = tap(R.id.play_sound);
+        assertPlaying(first, R.raw.ultrasoundone);
         assertPlaying(tap(R.id.play_sound), R.raw.ultrasoundone);
+        assertEquals(State.END, shadowOf(first).getState());
     }
 
     @Test
