@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 /**
- * The start: one button a sound; Music keeps one shared player and releases the last sound before each new one.
+ * Launcher screen: one button per sound; Music keeps one shared player and releases the last sound before each new one.
  */
 public class MainActivity extends Activity implements View.OnClickListener {
 
